@@ -1,0 +1,30 @@
+package unnamed;
+
+import java8.util.function.Predicate;
+import java8.util.function.Predicates;
+
+/**
+ * Predicate that hands both stored predicates, in constructor order, and the tested value to
+ * Predicates.a.
+ */
+public final class AndPredicate implements Predicate {
+    public final Predicate first;
+    public final Predicate second;
+
+    public AndPredicate(Predicate predicate, Predicate predicate2) {
+        this.first = predicate;
+        this.second = predicate2;
+    }
+
+    /**
+     * Returns a new instance on every call.
+     */
+    public static Predicate and(Predicate leadPredicate, Predicate restPredicates) {
+    	return new AndPredicate(leadPredicate, restPredicates);
+    }
+
+    @Override
+    public final boolean test(Object t) {
+        return Predicates.a(this.first, this.second, t);
+    }
+}

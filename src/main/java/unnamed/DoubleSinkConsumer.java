@@ -1,0 +1,24 @@
+package unnamed;
+
+import java8.util.function.DoubleConsumer;
+import java8.util.stream.Sink;
+
+public final class DoubleSinkConsumer implements DoubleConsumer {
+    public final Sink sink;
+
+    public DoubleSinkConsumer(Sink sink) {
+        this.sink = sink;
+    }
+
+    public static DoubleConsumer create(Sink sink) {
+        return new DoubleSinkConsumer(sink);
+    }
+
+    /**
+     * Forwards each value to sink.accept(double); the sink must accept double values.
+     */
+    @Override
+    public final void accept(double d) {
+        this.sink.accept(d);
+    }
+}

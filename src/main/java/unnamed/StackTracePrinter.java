@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.PrintStream;
+
+public final class StackTracePrinter extends ThrowableReporter {
+    /**
+     * Writes the full trace, including causes, to the given stream.
+     */
+    @Override
+    public final void printStackTrace(Throwable th, PrintStream printStream) {
+        th.printStackTrace(printStream);
+    }
+}
