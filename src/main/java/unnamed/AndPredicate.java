@@ -4,8 +4,8 @@ import java8.util.function.Predicate;
 import java8.util.function.Predicates;
 
 /**
- * Predicate that hands both stored predicates, in constructor order, and the tested value to
- * Predicates.a.
+ * Predicate that hands both stored predicates, in constructor order, to Predicates.and and tests the
+ * value with the result.
  */
 public final class AndPredicate implements Predicate {
     public final Predicate first;
@@ -25,6 +25,6 @@ public final class AndPredicate implements Predicate {
 
     @Override
     public final boolean test(Object t) {
-        return Predicates.a(this.first, this.second, t);
+        return Predicates.and(this.first, this.second).test(t);
     }
 }

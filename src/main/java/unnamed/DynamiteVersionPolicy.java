@@ -6,7 +6,8 @@ import com.google.android.gms.dynamite.DynamiteModule;
 
 public final class DynamiteVersionPolicy implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleId, DynamiteModule.VersionPolicy.zza binder) {
+    public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleId, DynamiteModule.VersionPolicy.zza binder)
+            throws DynamiteModule.LoadingException {
         DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
         result.zzir = binder.getLocalVersion(context, moduleId);
         // The flag passed to binder.zza is true only when no local version exists.

@@ -19,10 +19,11 @@ public final class LongSummingAccumulator implements BiConsumer {
     }
 
     /**
-     * The container must be a long[]; it goes to Collectors.a with the mapper and the element.
+     * The container must be a long[]; it goes, with the element, to the accumulator of
+     * Collectors.summingLong(mapper).
      */
     @Override
     public final void accept(Object obj, Object obj2) {
-        Collectors.a(this.mapper, (long[]) obj, obj2);
+        Collectors.summingLong(this.mapper).accumulator().accept((long[]) obj, obj2);
     }
 }

@@ -23,10 +23,11 @@ public final class MapAccumulator implements BiConsumer {
     }
 
     /**
-     * The container must be a Map; it goes to Collectors.a with both mappers and the element.
+     * The container must be a Map; it goes, with the element, to the accumulator of
+     * Collectors.toMap(keyMapper, valueMapper).
      */
     @Override
     public final void accept(Object obj, Object obj2) {
-        Collectors.a(this.keyMapper, this.valueMapper, (Map) obj, obj2);
+        Collectors.toMap(this.keyMapper, this.valueMapper).accumulator().accept((Map) obj, obj2);
     }
 }

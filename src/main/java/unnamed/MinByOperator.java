@@ -6,7 +6,8 @@ import java8.util.function.BinaryOperator;
 import java8.util.function.BinaryOperators;
 
 /**
- * Binary operator that passes its comparator and both operands, in order, to BinaryOperators.a.
+ * Binary operator that passes its comparator and both operands, in order, to
+ * BinaryOperators.minBy.
  */
 public final class MinByOperator implements BinaryOperator {
     public final Comparator comparator;
@@ -24,6 +25,6 @@ public final class MinByOperator implements BinaryOperator {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return BinaryOperators.a(this.comparator, obj, obj2);
+        return BinaryOperators.minBy(this.comparator).apply(obj, obj2);
     }
 }

@@ -7,12 +7,6 @@ import java8.util.Spliterator;
 import java8.util.Spliterators;
 import java8.util.function.Supplier;
 
-import unnamed.DoublePipeline;
-import unnamed.IntPipeline;
-import unnamed.LongPipeline;
-import unnamed.ReferencePipeline;
-import unnamed.StreamOpFlags;
-
 public final class StreamSupport {
 
     /**
@@ -28,7 +22,7 @@ public final class StreamSupport {
      * the pipeline head is built.
      */
     public static DoubleStream doubleStream(Spliterator.OfDouble it, boolean parallel) {
-        return new DoublePipeline.DoubleHead<>(it, StreamOpFlags.fromSpliterator(it), parallel);
+        return new DoublePipeline.Head<>(it, StreamOpFlag.fromCharacteristics(it), parallel);
     }
 
     /**
@@ -36,23 +30,23 @@ public final class StreamSupport {
      * for them, so they must match what the supplied spliterator will report.
      */
     public static DoubleStream doubleStream(Supplier<? extends Spliterator.OfDouble> supplier, int characteristics, boolean parallel) {
-        return new DoublePipeline.DoubleHead<>(supplier, StreamOpFlags.fromCharacteristics(characteristics), parallel);
+        return new DoublePipeline.Head<>(supplier, StreamOpFlag.fromCharacteristics(characteristics), parallel);
     }
 
     public static IntStream intStream(Spliterator.OfInt it, boolean parallel) {
-        return new IntPipeline.IntHead<>(it, StreamOpFlags.fromSpliterator(it), parallel);
+        return new IntPipeline.Head<>(it, StreamOpFlag.fromCharacteristics(it), parallel);
     }
 
     public static IntStream intStream(Supplier<? extends Spliterator.OfInt> supplier, int characteristics, boolean parallel) {
-        return new IntPipeline.IntHead<>(supplier, StreamOpFlags.fromCharacteristics(characteristics), parallel);
+        return new IntPipeline.Head<>(supplier, StreamOpFlag.fromCharacteristics(characteristics), parallel);
     }
 
     public static LongStream longStream(Spliterator.OfLong it, boolean parallel) {
-        return new LongPipeline.LongHead<>(it, StreamOpFlags.fromSpliterator(it), parallel);
+        return new LongPipeline.Head<>(it, StreamOpFlag.fromCharacteristics(it), parallel);
     }
 
     public static LongStream longStream(Supplier<? extends Spliterator.OfLong> supplier, int characteristics, boolean parallel) {
-        return new LongPipeline.LongHead<>(supplier, StreamOpFlags.fromCharacteristics(characteristics), parallel);
+        return new LongPipeline.Head<>(supplier, StreamOpFlag.fromCharacteristics(characteristics), parallel);
     }
 
     /**
@@ -85,15 +79,15 @@ public final class StreamSupport {
      */
     public static <T> Stream<T> stream(Spliterator<T> it, boolean parallel) {
         Objects.requireNonNull(it);
-        return new ReferencePipeline.ReferenceHead<>(it, StreamOpFlags.fromSpliterator(it), parallel);
+        return new ReferencePipeline.Head<>(it, StreamOpFlag.fromCharacteristics(it), parallel);
     }
 
     /**
      * Only the supplier is null-checked here; the characteristics int is passed on to
-     * StreamOpFlags without any validation.
+     * StreamOpFlag without any validation.
      */
     public static <T> Stream<T> stream(Supplier<? extends Spliterator<T>> supplier, int characteristics, boolean parallel) {
         Objects.requireNonNull(supplier);
-        return new ReferencePipeline.ReferenceHead<>(supplier, StreamOpFlags.fromCharacteristics(characteristics), parallel);
+        return new ReferencePipeline.Head<>(supplier, StreamOpFlag.fromCharacteristics(characteristics), parallel);
     }
 }

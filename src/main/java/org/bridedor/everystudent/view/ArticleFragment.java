@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class ArticleFragment extends Fragment
      */
     public final Optional<Article> getArticleOptional() {
         return Optional.ofNullable(getArguments())
-                .map(browser -> browser.getParcelable("article"))
+                .map(browser -> browser.<Parcelable>getParcelable("article"))
                 .map(Parcels::unwrap);
     }
 
@@ -98,7 +99,7 @@ public class ArticleFragment extends Fragment
     }
 
     public final void routeArticle(Article article) {
-        OpenArticleActivity.start(getActivity(), article);
+        ArticleActivity.start(getActivity(), article);
     }
 
     /**

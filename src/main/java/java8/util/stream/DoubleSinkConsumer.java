@@ -1,7 +1,6 @@
-package unnamed;
+package java8.util.stream;
 
 import java8.util.function.DoubleConsumer;
-import java8.util.stream.Sink;
 
 public final class DoubleSinkConsumer implements DoubleConsumer {
     public final Sink sink;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The shapes a proto field can take. */
+public enum CollectionType {
+    MAP,
+    VECTOR,
+    SCALAR
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Boxes int values for the object streams. */
+public final class IntBoxer {
+    public static Integer box(int i) {
+        return Integer.valueOf(i);
+    }
+}
