@@ -33,24 +33,30 @@ public class NotificationPublisher extends BroadcastReceiver {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (int number = 2; number <= special.getSize(); number++) {
             alarmManager.set(AlarmManager.RTC_WAKEUP, date + (number - 1) * special.getPeriodInMillis(),
-                    getAlarmIntent(context, special, date, number));
-        }
-    }
-
-    public static void cancelAllNotifications(Context context, Subscription subscription, long date) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        for (int number = 2; number <= subscription.getSize(); number++) {
-            alarmManager.cancel(getAlarmIntent(context, subscription, date, number));
+                    getAlarmIntent(context, special, number));
         }
     }
 
     /**
-     * The data names the special, the subscription date and the article number, so each alarm is
-     * its own PendingIntent and cancelling with the same date finds it again.
+     * Removes the alarms of the subscription's articles and the notifications already posted for
+     * them.
      */
-    public static PendingIntent getAlarmIntent(Context context, Special special, long date, int number) {
+    public static void cancelAllNotifications(Context context, Subscription subscription, long date) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int number = 2; number <= subscription.getSize(); number++) {
+            alarmManager.cancel(getAlarmIntent(context, subscription, number));
+            manager.cancel(subscription.getTag(), number);
+        }
+    }
+
+    /**
+     * The data names the special and the article number, so each alarm is its own PendingIntent
+     * and cancelling finds it again.
+     */
+    public static PendingIntent getAlarmIntent(Context context, Special special, int number) {
         Intent intent = new Intent(context, NotificationPublisher.class);
-        intent.setData(Uri.parse("notification:" + special.getTag() + "/" + date + "/" + number));
+        intent.setData(Uri.parse("notification:" + special.getTag() + "/" + number));
         intent.putExtra(ArticleActivity.SPECIAL_KEY, Parcels.wrap(special));
         intent.putExtra(ArticleActivity.SPECIAL_ARTICLE_NUMBER_KEY, number);
         return PendingIntent.getBroadcast(context, 0, intent,
