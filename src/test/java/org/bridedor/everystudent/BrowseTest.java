@@ -2,14 +2,17 @@ package org.bridedor.everystudent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.bridedor.everystudent.model.Article;
+import org.bridedor.everystudent.model.ArticleGroup;
+import org.bridedor.everystudent.utils.ArticleHelper;
 import org.bridedor.everystudent.view.ArticleActivity;
 import org.bridedor.everystudent.view.MainActivity;
 import org.junit.Test;
@@ -37,5 +40,39 @@ public class BrowseTest extends RobolectricBase {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertNull(activity.findViewById(R.id.titleTextView));
+    }
+
+    @Test
+    public void articleHelperLookUps() {
+        ArticleHelper helper = ArticleHelper.getInstance();
+        assertEquals("Le pardon", helper.findArticleByHTML("pardon.html").getTitle());
+        assertEquals("Brouillon", helper.findArticleByHTML("questions/brouillon.html").getTitle());
+        assertEquals("file:///android_asset/site/relations/amitie.html", helper.findArticleByTitle("L'amitié").getLink());
+        assertEquals("See God in Gospel of John",
+                helper.findSpecialByLink("file:///android_asset/site/DoneSpecial/JohnInvitation.html").getTitle());
+        assertNull(helper.findSpecialByLink("JohnInvitation.html"));
+        assertNull(helper.findArticleByHTML("nowhere.html"));
+        for (String nothing : new String[] { null, "" }) {
+            assertNull(helper.findArticleByHTML(nothing));
+            assertNull(helper.findArticleByTitle(nothing));
+            assertNull(helper.findSpecialByLink(nothing));
+            assertNull(helper.findSpecialByTitle(nothing));
+        }
+    }
+
+    @Test
+    public void anArticleGroupCrossesAParcel() {
+        ArticleGroup group = ArticleHelper.getInstance().getArticleGroups().get(0);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(Parcels.wrap(group), 0);
+        parcel.setDataPosition(0);
+        ArticleGroup copy = Parcels.unwrap(parcel.readParcelable(ArticleGroup.class.getClassLoader()));
+
+        assertEquals(group.getTitle(), copy.getTitle());
+        assertEquals(group.getArticles().size(), copy.getArticles().size());
+        Article hidden = copy.getArticles().get(3);
+        assertEquals("Brouillon", hidden.getTitle());
+        assertTrue(hidden.isHidden());
+        assertTrue(copy.getArticles().get(2).isDivider());
     }
 }
