@@ -10,12 +10,9 @@ import android.util.Log;
  */
 public final class FirebaseAnalytics {
     public static final String TAG = "FirebaseAnalytics";
-    public static FirebaseAnalytics instance;
+    public static final FirebaseAnalytics instance = new FirebaseAnalytics();
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
+    public static FirebaseAnalytics getInstance(Context context) {
         return instance;
     }
 
