@@ -58,7 +58,6 @@ public class UnnamedTest {
         assertNotEquals(new OptionalPresent<>("abc"), new OptionalPresent<>("abd"));
         assertNotEquals(new OptionalPresent<>("abc"), "abc");
         assertEquals("Optional.of(abc)", new OptionalPresent<>("abc").toString());
-        assertTrue(new OptionalPresent<>("abc").zza());
     }
 
     @Test

@@ -63,7 +63,6 @@ public class ArticleTest extends RobolectricBase {
 
         favorite.performClick();
         idle();
-        assertFalse(favorite.isEnabled());
         assertEquals(R.drawable.icon_fav_sel, drawn(favorite));
         assertTrue(FavoritesDOA.isFavorite(activity, article("Dieu existe-t-il ?").getLink()));
         assertFalse(open(article("Dieu existe-t-il ?")).findViewById(R.id.favorite).isEnabled());

@@ -139,9 +139,6 @@ public class ArticleFragment extends Fragment
 
     @Override
     public void onFavoriteInsert(Article article) {
-        // The stored article is shown as onIsFavorite shows one already stored: selected and
-        // disabled.
-        binding.favorite.setEnabled(false);
         binding.favorite.setImageResource(R.drawable.icon_fav_sel);
     }
 
