@@ -103,6 +103,9 @@ public class ArticleTest extends RobolectricBase {
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://www.student-site.example/"));
         assertEquals("http://www.student-site.example/", nextStarted().getDataString());
 
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.student-site.example/"));
+        assertEquals("https://www.student-site.example/", nextStarted().getDataString());
+
         assertTrue(client.shouldOverrideUrlLoading(webView, "file:///contact.php"));
         assertEquals("http://www.student-site.example/contact.php", nextStarted().getDataString());
 

@@ -193,8 +193,8 @@ public class ArticleFragment extends Fragment
             // Returning false lets the WebView handle in-page anchors itself.
             if (urlS.startsWith("#")) return false;
 
-            //If http, open it with a default IntentActivity.
-            if (urlS.startsWith("http://")) {
+            //If http or https, open it with a default IntentActivity.
+            if (urlS.startsWith("http://") || urlS.startsWith("https://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlS));
                 startActivity(intent);
                 return true;

@@ -16,8 +16,8 @@ public class ProportionImageView extends ImageView {
     public static final int DEFAULT_RATIO_X = 1;
     public static final int DEFAULT_RATIO_Y = 1;
 
-    public int ratioX;
-    public int ratioY;
+    public int ratioX = DEFAULT_RATIO_X;
+    public int ratioY = DEFAULT_RATIO_Y;
     public boolean fixedWidth;
 
     public ProportionImageView(Context context) {
@@ -85,12 +85,10 @@ public class ProportionImageView extends ImageView {
                 MeasureSpec.makeMeasureSpec(finalHeight, MeasureSpec.EXACTLY));
     }
 
-    /**
-     * Only invalidate is called, so the new ratio changes the size only at the next layout pass.
-     */
     public void setRatio(int ratioX, int ratioY) {
         this.ratioX = ratioX;
         this.ratioY = ratioY;
+        requestLayout();
         invalidate();
     }
 }
