@@ -81,7 +81,7 @@ public class FavoritesDOA {
 				int isSpecialInt = c.getInt(c.getColumnIndex(FAVORITES.IS_SPECIAL));
 				
 				// Any stored value other than 1 reads as not special.
-				boolean isSpecial = (isSpecialInt == 1) ? true : false;
+				boolean isSpecial = isSpecialInt == 1;
 				
 				Article fav = new Article(title, link, share, isSpecial);
 				favorites.add(fav);

@@ -236,22 +236,22 @@ public class SubscriptionsDAO {
 	public static int deleteSubscriptionRecord(Context context, Subscription subscription) {
 		String where = SUBSCRIPTIONS.TITLE + "=?";
 		String[] whereArgs = new String[] { subscription.getTitle() };
-		int id = DBHelper.getInstance(context).getWritableDatabase().delete(SUBSCRIPTIONS.TABLE_NAME, where, whereArgs);
+		int deleted = DBHelper.getInstance(context).getWritableDatabase().delete(SUBSCRIPTIONS.TABLE_NAME, where, whereArgs);
 		// Linked favorites and notifications are removed only when a subscription row was actually
 		// deleted.
-		if (id != 0) {
+		if (deleted != 0) {
 			// Delete the favorites whose link contains the subscription's tag too.
-			String whereCharge = FAVORITES.LINK + " LIKE ?";
+			String whereLink = FAVORITES.LINK + " LIKE ?";
 			// Matches any favorite whose link contains the tag anywhere, e.g. tag "abc" matches
 			// "/x/abc1".
-			String weeklyCharge = "%" + subscription.getTag() + "%";
-			String[] whereChargeArgs = new String[] { weeklyCharge };
-			DBHelper.getInstance(context).getWritableDatabase().delete(FAVORITES.TABLE_NAME, whereCharge, whereChargeArgs);
+			String linkPattern = "%" + subscription.getTag() + "%";
+			String[] whereLinkArgs = new String[] { linkPattern };
+			DBHelper.getInstance(context).getWritableDatabase().delete(FAVORITES.TABLE_NAME, whereLink, whereLinkArgs);
 
 			// Uses the stored date to cancel the notifications scheduled from it.
 			NotificationPublisher.cancelAllNotifications(context, subscription, subscription.getDate());
 		}
-		return id;
+		return deleted;
 	}
 	
     public static class SubscriptionLoadTask extends AsyncTask<Subscription, Void, Subscription> {

@@ -32,7 +32,7 @@ public class ArticleActivity extends AppCompatActivity {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(article.getLink())));
         } else {
             Intent intent = new Intent(activity, ArticleActivity.class);
-            intent.putExtra(ARTICLE_KEY, org.parceler.Parcels.wrap(article));
+            intent.putExtra(ARTICLE_KEY, Parcels.wrap(article));
             activity.startActivity(intent);
         }
     }

@@ -45,14 +45,6 @@ public class ArticleFragment extends Fragment
     public ArticleFragment() {
     }
 
-    public static void openSpecialIn(ArticleFragment articleFragment, Special special) {
-        articleFragment.routeSpecial(special);
-    }
-
-    public static void openArticleIn(ArticleFragment articleFragment, Article article) {
-        articleFragment.routeArticle(article);
-    }
-
     public static ArticleFragment getInstance(Article article) {
         Bundle args = new Bundle();
 
@@ -71,7 +63,7 @@ public class ArticleFragment extends Fragment
      */
     public final Optional<Article> getArticleOptional() {
         return Optional.ofNullable(getArguments())
-                .map(browser -> browser.<Parcelable>getParcelable("article"))
+                .map(arguments -> arguments.<Parcelable>getParcelable("article"))
                 .map(Parcels::unwrap);
     }
 
@@ -189,19 +181,19 @@ public class ArticleFragment extends Fragment
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String urlS) {
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Returning false lets the WebView handle in-page anchors itself.
-            if (urlS.startsWith("#")) return false;
+            if (url.startsWith("#")) return false;
 
             //If http or https, open it with a default IntentActivity.
-            if (urlS.startsWith("http://") || urlS.startsWith("https://")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlS));
+            if (url.startsWith("http://") || url.startsWith("https://")) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
                 return true;
             }
 
             //Local links that lead to the contact page or to a special
-            switch (urlS) {
+            switch (url) {
                 case "file:///contact.php":
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.student-site.example/contact.php"));
 
@@ -210,36 +202,36 @@ public class ArticleFragment extends Fragment
                     return true;
                 case "file:///features/followup.html": {
                     Special special = ArticleHelper.getInstance().findSpecialByTitle("The Spiritual Starter Kit");
-                    openSpecialIn(ArticleFragment.this, special);
+                    routeSpecial(special);
                     return true;
                 }
                 case "file:///pack.html": {
                     Special special = ArticleHelper.getInstance().findSpecialByTitle("Spiritual Adventure Pack");
-                    openSpecialIn(ArticleFragment.this, special);
+                    routeSpecial(special);
                     return true;
                 }
                 // The four slashes must match the link exactly as written in the asset.
                 case "file:////knowingGod.html": {
                     Special special = ArticleHelper.getInstance().findSpecialByTitle("See God in Gospel of John");
-                    openSpecialIn(ArticleFragment.this, special);
+                    routeSpecial(special);
                     return true;
                 }
             }
 
             // Links containing "Invitation" are matched as a special's full invitation link; no
             // match gives null, and routeSpecial throws on it.
-            if (urlS.contains("Invitation")) {
-                Special special = ArticleHelper.getInstance().findSpecialByLink(urlS);
-                openSpecialIn(ArticleFragment.this, special);
+            if (url.contains("Invitation")) {
+                Special special = ArticleHelper.getInstance().findSpecialByLink(url);
+                routeSpecial(special);
                 return true;
             } else {
                 // Only the file name is compared, so the article is found whatever folder the link
                 // points to.
-                String aux = UrlConverter.getLastPart(urlS);
-                Article article = ArticleHelper.getInstance().findArticleByHTML(aux);
+                String fileName = UrlConverter.getLastPart(url);
+                Article article = ArticleHelper.getInstance().findArticleByHTML(fileName);
 
                 if (article != null) {
-                    openArticleIn(ArticleFragment.this, article);
+                    routeArticle(article);
                 }//URL does not match a known article
                 // Returns true even when nothing matched, so unknown links are swallowed instead
                 // of loaded.

@@ -131,9 +131,9 @@ public class SubscriptionArticlesActivity extends AppCompatActivity implements
 
     //region switch button listener implementation
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only unchecking asks for confirmation. Checking the switch again does nothing here.
-        if(!b){
+        if(!isChecked){
             // unsubscribe user
             ConformationDialog dialog = ConformationDialog.getInstance(R.string.dialog_unsubscribe, UNSUBSCRIBE_DIALOG_ID);
             dialog.setListener(this);

@@ -35,8 +35,7 @@ public class ArticleGroupAdapter extends RecyclerView.Adapter<ArticleGroupAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position)
     {
-        // The helper's list is cast per item, so it must hold only ArticleGroup objects.
-        holder.setArticleGroup((ArticleGroup) ArticleHelper.getInstance().getArticleGroups().get(position));
+        holder.setArticleGroup(ArticleHelper.getInstance().getArticleGroups().get(position));
     }
 
     @Override
