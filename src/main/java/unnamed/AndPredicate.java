@@ -11,16 +11,16 @@ public final class AndPredicate implements Predicate {
     public final Predicate first;
     public final Predicate second;
 
-    public AndPredicate(Predicate predicate, Predicate predicate2) {
-        this.first = predicate;
-        this.second = predicate2;
+    public AndPredicate(Predicate first, Predicate second) {
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * Returns a new instance on every call.
      */
-    public static Predicate and(Predicate leadPredicate, Predicate restPredicates) {
-    	return new AndPredicate(leadPredicate, restPredicates);
+    public static Predicate and(Predicate first, Predicate second) {
+    	return new AndPredicate(first, second);
     }
 
     @Override

@@ -14,8 +14,8 @@ import java.util.List;
 
 public final class ExecutionTask implements zzmp, Runnable {
     public final zzdq owner;
-    public ExecutionTask(zzdq ref) {
-        this.owner = ref;
+    public ExecutionTask(zzdq owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -23,25 +23,25 @@ public final class ExecutionTask implements zzmp, Runnable {
     public final void run() {
         // Fails with IllegalStateException unless zzdq.a(owner) equals 1.
         Preconditions.checkState(zzdq.a(this.owner) == 1);
-        List<Integer> arrayList = new ArrayList<>();
+        List<Integer> sources = new ArrayList<>();
         zzdq.a(owner, false);
         // The list holds only 0 here; otherwise zzdq.l(owner) decides whether 1 or 0 comes first,
         // and 2 always comes last.
         if (zzfd.zzkr().zzbw(zzdq.d(owner))) {
-            arrayList.add(Integer.valueOf(0));
+            sources.add(0);
         } else {
             zzdq.a(this.owner, zzdq.g(owner).zzke());
             if (zzdq.l(this.owner)) {
-                arrayList.add(Integer.valueOf(1));
-                arrayList.add(Integer.valueOf(0));
+                sources.add(1);
+                sources.add(0);
             } else {
-                arrayList.add(Integer.valueOf(0));
-                arrayList.add(Integer.valueOf(1));
+                sources.add(0);
+                sources.add(1);
             }
-            arrayList.add(Integer.valueOf(2));
+            sources.add(2);
         }
         // This object is passed as the callback, so the result arrives in zza.
-        zzdq.h(this.owner).zza(zzdq.d(owner), zzdq.e(owner), zzdq.f(owner), arrayList, this, zzdq.g(owner));
+        zzdq.h(this.owner).zza(zzdq.d(owner), zzdq.e(owner), zzdq.f(owner), sources, this, zzdq.g(owner));
     }
 
     @Override

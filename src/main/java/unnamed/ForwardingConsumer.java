@@ -22,7 +22,7 @@ public final class ForwardingConsumer implements Consumer {
      * Each element goes, with the stored helper and consumer, to ConsumerHelper.forward.
      */
     @Override
-    public final void accept(Object obj) {
-        ConsumerHelper.forward(this.helper, this.consumer, obj);
+    public final void accept(Object element) {
+        ConsumerHelper.forward(this.helper, this.consumer, element);
     }
 }

@@ -9,10 +9,10 @@ public final class GetMaxUserPropertiesTask extends ServiceTask {
     public final zzbz receiver;
     public final zzee client;
 
-    public GetMaxUserPropertiesTask(zzee client, String str, zzbz receiver) {
+    public GetMaxUserPropertiesTask(zzee client, String origin, zzbz receiver) {
         super(client, true);
         this.client = client;
-        this.origin = str;
+        this.origin = origin;
         this.receiver = receiver;
     }
 

@@ -13,7 +13,7 @@ public final class IntToObjectFunction implements IntFunction {
      * Stateless, so the shared instance is reused; boxing is delegated to IntBoxer.box.
      */
     @Override
-    public final Object apply(int i) {
-        return IntBoxer.box(i);
+    public final Object apply(int value) {
+        return IntBoxer.box(value);
     }
 }

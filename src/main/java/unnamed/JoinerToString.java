@@ -14,7 +14,7 @@ public final class JoinerToString implements Function {
      * The argument must be a StringJoiner, otherwise the cast throws ClassCastException.
      */
     @Override
-    public final Object apply(Object obj) {
-        return ((StringJoiner) obj).toString();
+    public final Object apply(Object joiner) {
+        return ((StringJoiner) joiner).toString();
     }
 }

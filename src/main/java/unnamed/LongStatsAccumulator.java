@@ -15,7 +15,7 @@ public final class LongStatsAccumulator implements ObjLongConsumer {
      * and maximum.
      */
     @Override
-    public final void accept(Object obj, long j) {
-        ((LongSummaryStatistics) obj).accept(j);
+    public final void accept(Object statistics, long value) {
+        ((LongSummaryStatistics) statistics).accept(value);
     }
 }

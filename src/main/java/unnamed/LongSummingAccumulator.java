@@ -7,15 +7,15 @@ import java8.util.stream.Collectors;
 public final class LongSummingAccumulator implements BiConsumer {
     public final ToLongFunction mapper;
 
-    public LongSummingAccumulator(ToLongFunction toLongFunction) {
-        this.mapper = toLongFunction;
+    public LongSummingAccumulator(ToLongFunction mapper) {
+        this.mapper = mapper;
     }
 
     /**
      * Returns a new instance on every call.
      */
-    public static BiConsumer create(ToLongFunction toLongFunction) {
-    	return new LongSummingAccumulator(toLongFunction);
+    public static BiConsumer create(ToLongFunction mapper) {
+    	return new LongSummingAccumulator(mapper);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class LongSummingAccumulator implements BiConsumer {
      * Collectors.summingLong(mapper).
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
-        Collectors.summingLong(this.mapper).accumulator().accept((long[]) obj, obj2);
+    public final void accept(Object container, Object element) {
+        Collectors.summingLong(this.mapper).accumulator().accept((long[]) container, element);
     }
 }

@@ -13,7 +13,7 @@ public final class LongToObjectFunction implements LongFunction {
      * Stateless, so the shared instance is reused; boxing is delegated to LongBoxer.box.
      */
     @Override
-    public final Object apply(long j) {
-        return LongBoxer.box(j);
+    public final Object apply(long value) {
+        return LongBoxer.box(value);
     }
 }

@@ -10,16 +10,16 @@ public final class MapAccumulator implements BiConsumer {
     public final Function keyMapper;
     public final Function valueMapper;
 
-    public MapAccumulator(Function function, Function function2) {
-        this.keyMapper = function;
-        this.valueMapper = function2;
+    public MapAccumulator(Function keyMapper, Function valueMapper) {
+        this.keyMapper = keyMapper;
+        this.valueMapper = valueMapper;
     }
 
     /**
      * Returns a new instance on every call; the key mapper comes first.
      */
-    public static BiConsumer create(Function function, Function function2) {
-        return new MapAccumulator(function, function2);
+    public static BiConsumer create(Function keyMapper, Function valueMapper) {
+        return new MapAccumulator(keyMapper, valueMapper);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class MapAccumulator implements BiConsumer {
      * Collectors.toMap(keyMapper, valueMapper).
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
-        Collectors.toMap(this.keyMapper, this.valueMapper).accumulator().accept((Map) obj, obj2);
+    public final void accept(Object map, Object element) {
+        Collectors.toMap(this.keyMapper, this.valueMapper).accumulator().accept((Map) map, element);
     }
 }

@@ -24,7 +24,7 @@ public final class MinByOperator implements BinaryOperator {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        return BinaryOperators.minBy(this.comparator).apply(obj, obj2);
+    public final Object apply(Object first, Object second) {
+        return BinaryOperators.minBy(this.comparator).apply(first, second);
     }
 }

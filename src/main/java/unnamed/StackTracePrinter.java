@@ -7,7 +7,7 @@ public final class StackTracePrinter extends ThrowableReporter {
      * Writes the full trace, including causes, to the given stream.
      */
     @Override
-    public final void printStackTrace(Throwable th, PrintStream printStream) {
-        th.printStackTrace(printStream);
+    public final void printStackTrace(Throwable throwable, PrintStream stream) {
+        throwable.printStackTrace(stream);
     }
 }

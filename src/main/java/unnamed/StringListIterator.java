@@ -14,12 +14,12 @@ public final class StringListIterator implements ListIterator {
     public final int index;
 
     /**
-     * Starts at position i of zztu.a(source); an i outside 0..size throws
+     * Starts at position index of zztu.a(source); an index outside 0..size throws
      * IndexOutOfBoundsException, per the List contract.
      */
-    public StringListIterator(zztu source, int i) {
+    public StringListIterator(zztu source, int index) {
         this.list = source;
-        this.index = i;
+        this.index = index;
         this.iterator = zztu.a(list).listIterator(this.index);
     }
 
@@ -43,7 +43,7 @@ public final class StringListIterator implements ListIterator {
 
     @Override
     public final Object next() {
-        return (String) this.iterator.next();
+        return this.iterator.next();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class StringListIterator implements ListIterator {
 
     @Override
     public final Object previous() {
-        return (String) this.iterator.previous();
+        return this.iterator.previous();
     }
 
     @Override

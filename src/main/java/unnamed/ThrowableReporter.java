@@ -4,5 +4,5 @@ import java.io.PrintStream;
 
 /** Writes a throwable's trace to a stream. */
 public abstract class ThrowableReporter {
-    public abstract void printStackTrace(Throwable th, PrintStream printStream);
+    public abstract void printStackTrace(Throwable throwable, PrintStream stream);
 }

@@ -29,10 +29,10 @@ public final class TimeoutScheduler implements zzfr {
     }
 
     @Override
-    public final void zzh(long j) {
-        // Removing first keeps at most one message pending; j is the delay in milliseconds.
+    public final void zzh(long delayMillis) {
+        // Removing first keeps at most one message pending.
         this.handler.removeMessages(1, MainLooperHolder.getMessageToken());
-        this.handler.sendMessageDelayed(createMessage(), j);
+        this.handler.sendMessageDelayed(createMessage(), delayMillis);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ValidEnumChecker implements zzkh {
      * A value counts as valid exactly when zzew.zza maps it to non-null.
      */
     @Override
-    public final boolean zza(int i) {
-        return zzew.zza(i) != null;
+    public final boolean zza(int value) {
+        return zzew.zza(value) != null;
     }
 }

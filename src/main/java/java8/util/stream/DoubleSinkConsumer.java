@@ -17,7 +17,7 @@ public final class DoubleSinkConsumer implements DoubleConsumer {
      * Forwards each value to sink.accept(double); the sink must accept double values.
      */
     @Override
-    public final void accept(double d) {
-        this.sink.accept(d);
+    public final void accept(double value) {
+        this.sink.accept(value);
     }
 }
