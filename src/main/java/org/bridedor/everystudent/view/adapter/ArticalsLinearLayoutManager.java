@@ -66,16 +66,16 @@ public class ArticalsLinearLayoutManager extends LinearLayoutManager
             // Each item gets an equal share of the width, e.g. 1080 px of content over 4 items
             // gives 270 px. With zero items this divides by zero and yields a huge cast value,
             // though no child then exists to use it.
-            lp.width = (int) Math.round((double) getContentWidth() / (double) getItemCount());
+            lp.width = (int) Math.round((double) getContentWidth() / getItemCount());
         } else if (getOrientation() == LinearLayout.VERTICAL)
         {
             // Rows share the height evenly; lists other than 6 or 7 items use a seventh of it
             if (getItemCount() != 6 && getItemCount() != 7) {
                 // Any count other than 6 or 7 gets a seventh of the height, e.g. 1400 px gives 200
                 // px rows, so longer lists overflow and shorter ones leave space.
-                lp.height = (int) Math.round((double) getContentHeight() / 7.0);
+                lp.height = (int) Math.round(getContentHeight() / 7.0);
             } else {
-                lp.height = (int) Math.round((double) getContentHeight() / (double) getItemCount());
+                lp.height = (int) Math.round((double) getContentHeight() / getItemCount());
             }
         }
 
