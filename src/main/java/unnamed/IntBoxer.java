@@ -2,7 +2,7 @@ package unnamed;
 
 /** Boxes int values for the object streams. */
 public final class IntBoxer {
-    public static Integer box(int i) {
-        return Integer.valueOf(i);
+    public static Integer box(int value) {
+        return Integer.valueOf(value);
     }
 }
